@@ -5,15 +5,12 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 /**
- * Stand-in for the channel SDK: the application hooks. It keeps the context and logs each call.
+ * Stand-in for the channel SDK: the application hooks. It logs each call.
  */
 public class KWProxyApplication {
     private static final String TAG = "KWProxyApplication";
 
-    private static Context baseContext;
-
     public static void attachBaseContext(Context context) {
-        baseContext = context;
         Log.i(TAG, "attachBaseContext " + context);
     }
 

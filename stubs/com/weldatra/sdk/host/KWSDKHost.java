@@ -17,12 +17,6 @@ public class KWSDKHost {
     private static final String TAG = "KWSDKHost";
     private static final KWSDKHost INSTANCE = new KWSDKHost();
 
-    private String channel;
-    private String registerType;
-    private String gameId;
-    private String gameName;
-    private String gameAppId;
-    private String accessKey;
     private KWSDKCallBack callBack;
     private boolean login;
 
@@ -32,12 +26,6 @@ public class KWSDKHost {
 
     public void setParams(String channel, String registerType, String gameId, String gameName,
                           String gameAppId, String accessKey) {
-        this.channel = channel;
-        this.registerType = registerType;
-        this.gameId = gameId;
-        this.gameName = gameName;
-        this.gameAppId = gameAppId;
-        this.accessKey = accessKey;
         Log.i(TAG, "setParams " + channel + " " + registerType + " " + gameId + " " + gameName
                 + " " + gameAppId + " " + accessKey);
     }

@@ -44,6 +44,9 @@ public class ChannelSdkProxy implements IChannel{
     // 游戏标识
     private String gameid;
 
+    // 最近一次登录成功的数据
+    private Map<String, String> loginData;
+
     @Override
     public void initApplication(Application application) {
         MyLog.i(TAG, "mCHApplication");
@@ -104,6 +107,7 @@ public class ChannelSdkProxy implements IChannel{
                         data1.put("login_extend",  uid);     // 必选(渠道SDK登录后返回的特用数据)
                         data1.put("user_certification", "0"); // 可选(资金渠道包使用)
                         LoginContants.getInstance().setChannelUserId(uid);
+                        loginData = data1;
                         UserLoginEvent.getInstance().startLogin(0, data1);
                         break;
 
@@ -208,9 +212,12 @@ public class ChannelSdkProxy implements IChannel{
     @Override
     public void login(Activity activity) {
         MyLog.e(TAG, "login");
-        // Skips opening a second login while the SDK already reports a logged-in user.
+        // Skips opening a second login while the SDK already reports a logged-in user, and
+        // reports that session's login result again.
         if(!KWSDKHost.getInstance().isLogin()){
             KWSDKHost.getInstance().login();
+        } else{
+            UserLoginEvent.getInstance().startLogin(0, loginData);
         }
     }
 
@@ -239,9 +246,10 @@ public class ChannelSdkProxy implements IChannel{
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // Confirming only calls the SDK logout. Cancel just
-                                        // dismisses the dialog.
+                                        // Confirming logs out of the SDK and finishes the
+                                        // activity. Cancel just dismisses the dialog.
                                         KWSDKHost.getInstance().logout();
+                                        activity.finish();
                                     }
                                 })
                         .setNegativeButton("取消", null).show();

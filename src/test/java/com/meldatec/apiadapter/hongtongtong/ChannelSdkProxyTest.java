@@ -109,7 +109,7 @@ public class ChannelSdkProxyTest {
     }
 
     @Test
-    public void loginFailsWithoutAccountAndSignsInOnceWithOne() {
+    public void loginFailsWithoutAccountAndRepeatsTheSessionWithOne() {
         proxy.init(activity);
         proxy.login(activity);
         idle();
@@ -119,8 +119,9 @@ public class ChannelSdkProxyTest {
         signIn("alice");
         proxy.login(activity);
         idle();
-        assertEquals(List.of(1, 0), loginCodes);
-        Map<String, String> data = loginData.get(1);
+        assertEquals(List.of(1, 0, 0), loginCodes);
+        Map<String, String> data = loginData.get(2);
+        assertEquals(loginData.get(1), data);
         assertEquals(5, data.size());
         assertEquals("alice", data.get("channel_uid"));
         assertEquals("alice", data.get("user_id"));
@@ -140,17 +141,19 @@ public class ChannelSdkProxyTest {
     }
 
     @Test
-    public void exitLogsOutOnConfirmOnly() {
+    public void exitLogsOutAndFinishesOnConfirmOnly() {
         signIn("alice");
         proxy.exit(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(List.of(), logoutCodes);
+        assertFalse(activity.isFinishing());
 
         proxy.exit(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(List.of(0), logoutCodes);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
