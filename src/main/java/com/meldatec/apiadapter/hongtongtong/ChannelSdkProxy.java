@@ -90,7 +90,7 @@ public class ChannelSdkProxy implements IChannel{
         KWSDKHost.getInstance().init(activity, new KWSDKCallBack() {
             @Override
             public void onLoginResult(int code, GPUserResult data) {
-                Map<String, String> data1 = new HashMap<String, String>();
+                Map<String, String> userInfo = new HashMap<String, String>();
                 Log.e("TAG", "onLoginResult():");
                 switch (code) {
                     // Only 33 and 34 reach UserLoginEvent. Any other code is dropped, and the
@@ -101,14 +101,14 @@ public class ChannelSdkProxy implements IChannel{
                         String token = data.getToken();
                         MyLog.e(TAG, "登陆成功 uid=" + uid);
                         // The same account number fills channel_uid, user_id and login_extend.
-                        data1.put("channel_uid", uid);  // 必选(渠道SDK登录后用于验证用户是否登录状态返回的数据)
-                        data1.put("user_id", uid);
-                        data1.put("token", token);      // 必选(渠道SDK登录后用于验证用户是否登录状态返回的数据)
-                        data1.put("login_extend",  uid);     // 必选(渠道SDK登录后返回的特用数据)
-                        data1.put("user_certification", "0"); // 可选(资金渠道包使用)
+                        userInfo.put("channel_uid", uid);  // 必选(渠道SDK登录后用于验证用户是否登录状态返回的数据)
+                        userInfo.put("user_id", uid);
+                        userInfo.put("token", token);      // 必选(渠道SDK登录后用于验证用户是否登录状态返回的数据)
+                        userInfo.put("login_extend",  uid);     // 必选(渠道SDK登录后返回的特用数据)
+                        userInfo.put("user_certification", "0"); // 可选(资金渠道包使用)
                         LoginContants.getInstance().setChannelUserId(uid);
-                        loginData = data1;
-                        UserLoginEvent.getInstance().startLogin(0, data1);
+                        loginData = userInfo;
+                        UserLoginEvent.getInstance().startLogin(0, userInfo);
                         break;
 
                     case 34:
@@ -116,7 +116,7 @@ public class ChannelSdkProxy implements IChannel{
                         MyLog.e(TAG, "登陆失败 code=" + code + "  msg=" +"");
                         // The failure path passes an empty map, because data is not read when
                         // login fails.
-                        UserLoginEvent.getInstance().startLogin(1, data1);
+                        UserLoginEvent.getInstance().startLogin(1, userInfo);
                         break;
 
                     default:
