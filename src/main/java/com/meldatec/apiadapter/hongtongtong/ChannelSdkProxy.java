@@ -113,7 +113,7 @@ public class ChannelSdkProxy implements IChannel{
 
                     case 34:
                         // 登录失败
-                        MyLog.e(TAG, "登陆失败 code=" + code + "  msg=" +"");
+                        MyLog.e(TAG, "登陆失败 code=" + code + "  msg=");
                         // The failure path passes an empty map, because data is not read when
                         // login fails.
                         UserLoginEvent.getInstance().startLogin(1, userInfo);
@@ -142,11 +142,10 @@ public class ChannelSdkProxy implements IChannel{
                 switch (code) {
                     case 17:
                         // 支付成功，回调不带金额，固定上报0
-                        double amount = 0;
                         MyLog.i(TAG, "sdk支付回调：支付成功");
                         result.setErrorCode(0);
                         result.setErrorMesage("支付成功");
-                        result.setAccount(amount+"");
+                        result.setAccount("0.0");
                         PayCreateEvent.getInstance().payCallBack(result);
                         break;
 
@@ -263,9 +262,8 @@ public class ChannelSdkProxy implements IChannel{
         runOnMain(activity, new ISdkCallback() {
             @Override
             public void run() {
-                OrderInfo orderInfo = null;
                 try{
-                    orderInfo = new OrderInfo();
+                    OrderInfo orderInfo = new OrderInfo();
                     //设置商品标题
                     orderInfo.setProductName(gamePropsInfo.getPropsName());
                     // 设置商品详情
