@@ -64,9 +64,9 @@ public class KWSDKHost {
         post(() -> callBack.onPayResult(18));
     }
 
-    public void uploadRole(String gameid, String zoneId, String zoneName, String roleName,
+    public void uploadRole(String gameId, String zoneId, String zoneName, String roleName,
                            String level, String combat) {
-        Log.i(TAG, "uploadRole " + gameid + " " + zoneId + " " + zoneName + " " + roleName
+        Log.i(TAG, "uploadRole " + gameId + " " + zoneId + " " + zoneName + " " + roleName
                 + " " + level + " " + combat);
     }
 
