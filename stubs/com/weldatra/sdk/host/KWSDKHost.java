@@ -50,8 +50,10 @@ public class KWSDKHost {
         user.setAccount(account);
         user.setToken(UUID.randomUUID().toString());
         user.setTimeStamp(String.valueOf(System.currentTimeMillis()));
-        login = true;
-        post(() -> callBack.onLoginResult(33, user));
+        post(() -> {
+            login = true;
+            callBack.onLoginResult(33, user);
+        });
     }
 
     public void logout() {
